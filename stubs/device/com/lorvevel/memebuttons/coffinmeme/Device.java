@@ -1,12 +1,16 @@
 // Stand-in for the device's GPU, GL thread and touch screen: Robolectric gives the game view no
 // surface, so this plays the GL thread for a launched AndroidLauncher. Its GL10 and GL20 draw
-// nothing and answer what libGDX asks; touches go to the game view as the screen sends them.
+// nothing and answer what libGDX asks; touches go to the game view as the screen sends them, and
+// every sound that the media player opens lasts five seconds.
 package com.lorvevel.memebuttons.coffinmeme;
 
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -21,6 +25,7 @@ public class Device {
     public Device(AndroidLauncher launcher) {
         graphics = (AndroidGraphics) launcher.getGraphics();
         graphics.setGL20(standIn(GL20.class));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(5000, 0));
     }
 
     /** The first surface, width by height pixels: this calls GameMain.create. */
