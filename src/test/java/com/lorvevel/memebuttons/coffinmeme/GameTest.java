@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.lorvevel.memebuttons.coffinmeme.DrawRecorder.Draw;
 
 import java.io.File;
@@ -179,8 +180,8 @@ public class GameTest {
 
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(batch.disposed);
-        for (Object texture : Arrays.asList(game.play, game.stop, game.background0, game.background1)) {
-            assertEquals(0, ((com.badlogic.gdx.graphics.Texture) texture).getTextureObjectHandle());
+        for (Texture texture : Arrays.asList(game.play, game.stop, game.background0, game.background1)) {
+            assertEquals(0, texture.getTextureObjectHandle());
         }
     }
 
