@@ -50,8 +50,8 @@ public class Device {
             String name = method.getName();
             Class<?> returns = method.getReturnType();
             if (name.equals("glGetString")) return "OpenGL ES 2.0";
-            if (name.matches("glGet(Shader|Program)iv") && (int) args[1] != GL20.GL_ACTIVE_UNIFORMS
-                    && (int) args[1] != GL20.GL_ACTIVE_ATTRIBUTES) ((IntBuffer) args[2]).put(0, 1);
+            if (name.matches("glGet(Shader|Program)iv") && ((int) args[1] == GL20.GL_COMPILE_STATUS
+                    || (int) args[1] == GL20.GL_LINK_STATUS)) ((IntBuffer) args[2]).put(0, 1);
             if (name.startsWith("glGen") || name.startsWith("glCreate")) return ++lastId;
             if (returns == int.class) return 0;
             if (returns == boolean.class) return false;
