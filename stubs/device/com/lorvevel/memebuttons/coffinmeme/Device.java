@@ -18,8 +18,8 @@ import java.nio.IntBuffer;
 import javax.microedition.khronos.opengles.GL10;
 
 public class Device {
-    final AndroidGraphics graphics;
-    final GL10 gl10 = standIn(GL10.class);
+    private final AndroidGraphics graphics;
+    private final GL10 gl10 = standIn(GL10.class);
     private int lastId;
 
     public Device(AndroidLauncher launcher) {
