@@ -61,8 +61,9 @@ public class AndroidLauncher extends AndroidApplication{
 
 				// Center Text on Toast
 				LinearLayout linearLayout = (LinearLayout) toast.getView();
-				// We know that the LinearLayout only has one Child which is a TextView
-				if (linearLayout.getChildCount() > 0) {
+				// For an app that targets SDK 30 or higher, a text toast has no view and getView returns null.
+				// Otherwise we know that the LinearLayout only has one Child which is a TextView
+				if (linearLayout != null && linearLayout.getChildCount() > 0) {
 					TextView tv = (TextView) linearLayout.getChildAt(0);
 					tv.setGravity(Gravity.CENTER);
 				}

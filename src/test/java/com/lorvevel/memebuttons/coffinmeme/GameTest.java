@@ -96,7 +96,7 @@ public class GameTest {
         assertFalse(game.music.isPlaying());
     }
 
-    /** Job 4: each press that starts the sound is counted, saved and shown; stopping counts nothing. */
+    /** Job 4: each press that starts the sound is counted, saved and shown, on any target; stopping counts nothing. */
     @Test
     public void countsPressesAcrossRestarts() throws Exception {
         start(480, 800);
@@ -110,6 +110,7 @@ public class GameTest {
         assertEquals("1", count());
         assertEquals(1, ShadowToast.shownToastCount());
 
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 35;
         start(480, 800);
         press(240, 400, 240, 400);
         assertEquals("2", count());
