@@ -14,7 +14,7 @@ public class GameMain extends ApplicationAdapter
 	short size;
 	float movePos;
 	float moveSpeed;
-	boolean isMoveRighr;
+	boolean isMoveRight;
 	int backgroundSize;
 	Texture background0;
 	Texture background1;
@@ -47,12 +47,12 @@ public class GameMain extends ApplicationAdapter
 	{
 		background0 = new Texture( "background0.jpg");
 		background1 = new Texture( "background1.jpg");
-		isMoveRighr=false;
+		isMoveRight=false;
 		backgroundSize=Gdx.graphics.getHeight();
 		movePos=0f;
 		// Speed is in pixels per frame and scales with height. At 1680 px it moves 1 px per frame;
 		// at 840 px, 0.5 px.
-		moveSpeed=Gdx.graphics.getHeight()/(float)1680.;
+		moveSpeed=Gdx.graphics.getHeight()/1680f;
 		batch = new SpriteBatch();
 		memeButton = new Button( "button.png", "buttonP.png");
 		play=new Texture("2.png");
@@ -112,12 +112,12 @@ public class GameMain extends ApplicationAdapter
 		// -backgroundSize and 0 and reverses at each end.
 		batch.draw(background0,movePos,0,backgroundSize,backgroundSize);
 		batch.draw(background1,movePos+backgroundSize,0,backgroundSize,backgroundSize);
-		if(isMoveRighr){
+		if(isMoveRight){
 			movePos -= moveSpeed;
-			if (movePos<backgroundSize*-1)isMoveRighr = false;
-		}else if(!isMoveRighr){
+			if (movePos<backgroundSize*-1)isMoveRight = false;
+		}else if(!isMoveRight){
 			movePos += moveSpeed;
-			if (movePos>0f)isMoveRighr = true;
+			if (movePos>0f)isMoveRight = true;
 
 		}
 	}
