@@ -120,7 +120,7 @@ public class Button
 				spriteBatch.draw( buttonTextures[ BUTTONTEXT ], posX, posY,
 						sizeX, sizeY );
 			}
-			stateChek();
+			stateCheck();
 			// Must run after isButtonPushed in the same frame, so prevIsPushed holds the last
 			// frame's value.
 			wasPushedListener();
@@ -155,9 +155,9 @@ public class Button
 					spriteBatch.draw( buttonTextures[ BUTTONTEXT ], posX + arX,
 							posY + arY, sizeX * size, sizeY * size );
 				}
-				stateChek();
+				stateCheck();
 				wasPushedListener();
-				/*aminamtion*/
+				/*animation*/
 				if ( sizeMove )
 				{
 					// Changes by 0.4 per second, independent of frame rate. It reverses only after
@@ -193,20 +193,11 @@ public class Button
 	 */
 	public boolean isButtonPushed()
 	{
-		boolean pushed;
-		if ( !isDisabled && Gdx.input.isTouched()
+		return !isDisabled && Gdx.input.isTouched()
 				&& Gdx.input.getX() >= posX
 				&& Gdx.input.getX() <= ( posX + sizeX )
 				&& ( inputGetY() >= posY )
-				&& ( inputGetY() <= posY + sizeY + ( 0 ) ) )
-		{
-			pushed = true;
-		}
-		else
-		{
-			pushed = false;
-		}
-		return pushed;
+				&& ( inputGetY() <= posY + sizeY );
 	}
 	public void setPos( int posX, int posY )
 	{
@@ -308,11 +299,9 @@ public class Button
 	}
 	public static int inputGetY()
 	{
-		int y;
 		// Converts touch y (top-left origin) to drawing y (bottom-left origin). A height of 1920
 		// and touch y of 100 give 1820.
-		y = Gdx.graphics.getHeight() - Gdx.input.getY();
-		return y;
+		return Gdx.graphics.getHeight() - Gdx.input.getY();
 	}
 	/**
 	 * Reports a completed click once and then clears it. An unread click stays pending.
@@ -337,13 +326,13 @@ public class Button
 				&& Gdx.input.getX() >= posX
 				&& Gdx.input.getX() <= ( posX + sizeX )
 				&& ( inputGetY() >= posY )
-				&& ( inputGetY() <= posY + sizeY + ( 0 ) ) )
+				&& ( inputGetY() <= posY + sizeY ) )
 		{
 			wasPushed = true;
 		}
 		prevIsPushed = isPushed;
 	}
-	private void stateChek()
+	private void stateCheck()
 	{
 		// While disabled, buttonState stays DISABLEBUTTON.
 		if ( !isDisabled )
@@ -392,9 +381,9 @@ public class Button
 		buttonTextures[ DISABLEBUTTON ] = new Texture( disabledTexturePath );
 		isDisabledTextureAdded = true;
 	}
-	public void addTextTexture( String buttontextTexturePath )
+	public void addTextTexture( String buttonTextTexturePath )
 	{
-		buttonTextures[ BUTTONTEXT ] = new Texture( buttontextTexturePath );
+		buttonTextures[ BUTTONTEXT ] = new Texture( buttonTextTexturePath );
 		isButtonTextTextureAdded = true;
 	}
 	public void setMinMaxAnimation( float min, float max )
@@ -405,9 +394,9 @@ public class Button
 	/**
 	 * The caller owns this texture, so dispose() skips it.
 	 */
-	void setDisableButtonPointer(Texture ButtonDisabledTexture)
+	void setDisableButtonPointer(Texture buttonDisabledTexture)
 	{
-		buttonTextures[ DISABLEBUTTON ] = ButtonDisabledTexture;
+		buttonTextures[ DISABLEBUTTON ] = buttonDisabledTexture;
 		isDisabledTexturePointer=true;
 		isDisabledTextureAdded = true;
 
