@@ -50,8 +50,7 @@ public class AndroidLauncher extends AndroidApplication{
 
 	}
 
-	public void showMessage(String str){
-		final String message=str;
+	public void showMessage(final String message){
 		// The game calls this from the libGDX render thread, but a Toast must be built and shown
 		// on the UI thread.
 		runOnUiThread(new Runnable() {
